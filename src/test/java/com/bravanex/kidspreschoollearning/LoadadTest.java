@@ -1,0 +1,103 @@
+package com.bravanex.kidspreschoollearning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoadadTest {
+	static final Context context = RuntimeEnvironment.getApplication();
+
+	@Before
+	public void clockMovesOnlyWhenTold() {
+		// The loader turns for ever: its frames must not move the clock on by themselves.
+		ShadowChoreographer.setPaused(true);
+	}
+
+	@After
+	public void noFill() {
+		InterstitialAd.fillForTest(false);
+	}
+
+	static ConnectivityManager connectivity() {
+		return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+	}
+
+	static void after(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	static void assertOpened(Activity from, Class<?> screen) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		assertTrue(from.isFinishing());
+	}
+
+	private Loadad launch() {
+		Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		assertEquals(Loadad.class.getName(), launcher.getComponent().getClassName());
+		return Robolectric.buildActivity(Loadad.class, launcher).setup().get();
+	}
+
+	@Test
+	public void onlineOpensWelcomeScreenOnceTheAdFailsOrCloses() {
+		Loadad splash = launch();
+		after(16);
+		assertOpened(splash, Welcome_screen.class);
+
+		InterstitialAd.fillForTest(true);
+		splash = launch();
+		after(16);
+		assertOpened(splash, Welcome_screen.class);
+	}
+
+	@Test
+	public void offlineOpensWelcomeScreenAfterTwoSeconds() {
+		shadowOf(connectivity()).setActiveNetworkInfo(null);
+		Loadad splash = launch();
+		after(1999);
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		after(1);
+		assertOpened(splash, Welcome_screen.class);
+	}
+
+	@Test
+	public void backShowsAToastAndVolumeOrFocusHideTheBarsAgain() {
+		Loadad splash = launch();
+		splash.onBackPressed();
+		assertEquals("Back key is not available here", ShadowToast.getTextOfLatestToast());
+
+		View decor = splash.getWindow().getDecorView();
+		decor.setSystemUiVisibility(0);
+		splash.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		after(500);
+		assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+		decor.setSystemUiVisibility(0);
+		splash.onWindowFocusChanged(true);
+		after(16);
+		assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+	}
+}
