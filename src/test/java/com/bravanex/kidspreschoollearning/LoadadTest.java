@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,9 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+/** The two splashes: Loadad, the launcher, and LoadadBtnClick, which routes a menu section. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadadTest {
-	static final Context context = RuntimeEnvironment.getApplication();
+	private static final Context context = RuntimeEnvironment.getApplication();
 
 	@Before
 	public void clockMovesOnlyWhenTold() {
@@ -42,15 +44,15 @@ public class LoadadTest {
 		InterstitialAd.fillForTest(false);
 	}
 
-	static ConnectivityManager connectivity() {
+	private static ConnectivityManager connectivity() {
 		return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 	}
 
-	static void after(long millis) {
+	private static void after(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	static void assertOpened(Activity from, Class<?> screen) {
+	private static void assertOpened(Activity from, Class<?> screen) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
 		assertTrue(from.isFinishing());
@@ -99,5 +101,29 @@ public class LoadadTest {
 		splash.onWindowFocusChanged(true);
 		after(16);
 		assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+	}
+
+	@Test
+	public void routerOpensTheSectionOnEachSideOfEachEdge() {
+		Object[][] edges = { { 3, Tracing_list.class }, { 4, Tutorial.class }, { 10, Tutorial.class },
+				{ 11, Tutorialtwo.class }, { 12, Tutorialtwo.class }, { 13, Drawing.class } };
+		NetworkInfo network = connectivity().getActiveNetworkInfo();
+		for (Object[] edge : edges) {
+			Menu.ADVariable = (Integer) edge[0];
+			shadowOf(connectivity()).setActiveNetworkInfo(null);
+			LoadadBtnClick router = Robolectric.buildActivity(LoadadBtnClick.class).setup().get();
+			after(1999);
+			assertNull(shadowOf(router).getNextStartedActivity());
+			after(1);
+			assertOpened(router, (Class<?>) edge[1]);
+
+			shadowOf(connectivity()).setActiveNetworkInfo(network);
+			for (boolean fill : new boolean[] { false, true }) {
+				InterstitialAd.fillForTest(fill);
+				router = Robolectric.buildActivity(LoadadBtnClick.class).setup().get();
+				after(16);
+				assertOpened(router, (Class<?>) edge[1]);
+			}
+		}
 	}
 }

@@ -1,41 +1,21 @@
 package com.bravanex.kidspreschoollearning;
 
-import static com.bravanex.kidspreschoollearning.LoadadTest.after;
-import static com.bravanex.kidspreschoollearning.LoadadTest.assertOpened;
-import static com.bravanex.kidspreschoollearning.LoadadTest.connectivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.NetworkInfo;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.InterstitialAd;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-	@Before
-	public void clockMovesOnlyWhenTold() {
-		ShadowChoreographer.setPaused(true);
-	}
-
-	@After
-	public void noFill() {
-		InterstitialAd.fillForTest(false);
-	}
-
 	static ListView sheetList(int set) {
 		Menu.ADVariable = set;
 		Tracing_list list = Robolectric.buildActivity(Tracing_list.class).setup().get();
@@ -66,30 +46,6 @@ public class ScreensTest {
 			menu.findViewById(button[0]).performClick();
 			assertEquals(button[1], Menu.ADVariable);
 			assertEquals(LoadadBtnClick.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-		}
-	}
-
-	@Test
-	public void routerOpensTheSectionOnEachSideOfEachEdge() {
-		Object[][] edges = { { 3, Tracing_list.class }, { 4, Tutorial.class }, { 10, Tutorial.class },
-				{ 11, Tutorialtwo.class }, { 12, Tutorialtwo.class }, { 13, Drawing.class } };
-		NetworkInfo network = connectivity().getActiveNetworkInfo();
-		for (Object[] edge : edges) {
-			Menu.ADVariable = (Integer) edge[0];
-			shadowOf(connectivity()).setActiveNetworkInfo(null);
-			LoadadBtnClick router = Robolectric.buildActivity(LoadadBtnClick.class).setup().get();
-			after(1999);
-			assertNull(shadowOf(router).getNextStartedActivity());
-			after(1);
-			assertOpened(router, (Class<?>) edge[1]);
-
-			shadowOf(connectivity()).setActiveNetworkInfo(network);
-			for (boolean fill : new boolean[] { false, true }) {
-				InterstitialAd.fillForTest(fill);
-				router = Robolectric.buildActivity(LoadadBtnClick.class).setup().get();
-				after(16);
-				assertOpened(router, (Class<?>) edge[1]);
-			}
 		}
 	}
 

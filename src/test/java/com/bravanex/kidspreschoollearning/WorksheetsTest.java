@@ -55,9 +55,17 @@ public class WorksheetsTest {
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
 	}
 
-	private static void assertShows(Worksheets sheet, int[] practice, int[] learn, int pos) {
-		assertEquals(practice[pos], shown(sheet.practice));
-		assertEquals(learn[pos], shown(sheet.learn));
+	/** The practice and learn images of the set. */
+	private static int[][] images(Worksheets sheet, int set) {
+		int[][][] sets = { { sheet.alphabet_img, sheet.alphabet_refference_img },
+				{ sheet.numbers_img, sheet.numbers_refference_img },
+				{ sheet.varmala_img, sheet.varmala_refference_img } };
+		return sets[set - 1];
+	}
+
+	private static void assertShows(Worksheets sheet, int set, int pos) {
+		assertEquals(images(sheet, set)[0][pos], shown(sheet.practice));
+		assertEquals(images(sheet, set)[1][pos], shown(sheet.learn));
 	}
 
 	private static int inkColour(Worksheets sheet) throws Exception {
@@ -76,12 +84,8 @@ public class WorksheetsTest {
 
 	@Test
 	public void showsSheetPosOfTheChosenSet() {
-		for (int set = 1; set <= 3; set++) {
-			Worksheets sheet = open(set, 7);
-			int[][] practice = { sheet.alphabet_img, sheet.numbers_img, sheet.varmala_img };
-			int[][] learn = { sheet.alphabet_refference_img, sheet.numbers_refference_img, sheet.varmala_refference_img };
-			assertShows(sheet, practice[set - 1], learn[set - 1], 7);
-		}
+		for (int set = 1; set <= 3; set++)
+			assertShows(open(set, 7), set, 7);
 	}
 
 	@Test
@@ -95,7 +99,7 @@ public class WorksheetsTest {
 
 		click(sheet, R.id.btn_repeat);
 		assertEquals(1, clears);
-		assertShows(sheet, sheet.alphabet_img, sheet.alphabet_refference_img, 4);
+		assertShows(sheet, 1, 4);
 	}
 
 	@Test
@@ -131,21 +135,19 @@ public class WorksheetsTest {
 	public void previousAndNextMoveWithinTheSetAndClearTheDrawing() {
 		for (int set = 1; set <= 3; set++) {
 			Worksheets sheet = open(set, 0);
-			int[][] practice = { sheet.alphabet_img, sheet.numbers_img, sheet.varmala_img };
-			int[][] learn = { sheet.alphabet_refference_img, sheet.numbers_refference_img, sheet.varmala_refference_img };
-			int last = practice[set - 1].length - 1;
+			int last = images(sheet, set)[0].length - 1;
 			clears = 0;
 			click(sheet, R.id.btn_previous);
-			assertShows(sheet, practice[set - 1], learn[set - 1], 0);
+			assertShows(sheet, set, 0);
 			click(sheet, R.id.btn_next);
-			assertShows(sheet, practice[set - 1], learn[set - 1], 1);
+			assertShows(sheet, set, 1);
 			click(sheet, R.id.btn_previous);
-			assertShows(sheet, practice[set - 1], learn[set - 1], 0);
+			assertShows(sheet, set, 0);
 			assertEquals(3, clears);
 
 			sheet = open(set, last);
 			click(sheet, R.id.btn_next);
-			assertShows(sheet, practice[set - 1], learn[set - 1], last);
+			assertShows(sheet, set, last);
 		}
 	}
 
