@@ -88,7 +88,9 @@ public class Loadad extends Activity {
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			// Back closes the splash; consuming the key keeps onBackPressed's toast from showing.
 			finish();
+			return true;
 		} else if ((keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) || (keyCode == KeyEvent.KEYCODE_VOLUME_UP)) {
 			// Volume keys can bring the system bars back. This hides them again after 500 ms.
 			mHandler.postDelayed(decor_view_settings, 500);
@@ -108,7 +110,7 @@ public class Loadad extends Activity {
 	
 	/**
 	 * Offline path: after SPLASH_TIME_OUT (2000 ms), opens Welcome_screen and finishes this
-	 * activity.
+	 * activity, unless back has closed it first.
 	 */
 	public void runFortwoseconds()
 	{
@@ -118,6 +120,8 @@ public class Loadad extends Activity {
 
 	          @Override
 	          public void run() {
+	              if (isFinishing())
+	                  return;
 
 	              Intent i = new Intent(Loadad.this, Welcome_screen.class);
 	              startActivity(i);
@@ -158,7 +162,7 @@ public class Loadad extends Activity {
 				@Override
 				public void onAdLoaded() {
 
-					if (mInterstitialAd.isLoaded()) {
+					if (mInterstitialAd.isLoaded() && !isFinishing()) {
 						ShowFullPageAd();
 						// This activity finishes as soon as the ad is shown. onAdClosed still
 						// opens Welcome_screen afterwards.
@@ -169,6 +173,9 @@ public class Loadad extends Activity {
 
 				@Override
 				public void onAdFailedToLoad(int errorCode) {
+					// Back may have closed the splash while the ad loaded: then nothing opens.
+					if (isFinishing())
+						return;
 					Intent i = new Intent(Loadad.this, Welcome_screen.class);
 					startActivity(i);
 					finish();

@@ -281,6 +281,14 @@ public class Worksheets extends Activity implements View.OnClickListener {
 			mHandler.post(decor_view_settings);
 		}
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving the sheet releases the last player.
+		if (mp != null) {
+			mp.release();
+		}
+	}
 	/*********************************************
 	 * Restores the saved brush colour and its tick mark
 	 */
@@ -624,10 +632,13 @@ public class Worksheets extends Activity implements View.OnClickListener {
 
 	/**
 	 * Plays the audio at modifid_position from the set chosen by Menu.ADVariable. A new
-	 * MediaPlayer is created on every tap.
+	 * MediaPlayer is created on every tap; the one before it is released first.
 	 */
 	private void speak_logic() 
 	{
+		if (mp != null) {
+			mp.release();
+		}
 	
 		if(Menu.ADVariable==1)
 		{
@@ -657,8 +668,8 @@ public class Worksheets extends Activity implements View.OnClickListener {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				
-				// Stops the player once the clip has played to its end.
-				mp.stop();
+				// Releases the player once the clip has played to its end.
+				mp.release();
 			}
 		});
 		

@@ -87,11 +87,30 @@ public class LoadadTest {
 	}
 
 	@Test
-	public void backShowsAToastAndVolumeOrFocusHideTheBarsAgain() {
-		Loadad splash = launch();
-		splash.onBackPressed();
-		assertEquals("Back key is not available here", ShadowToast.getTextOfLatestToast());
+	public void backClosesTheSplashWithoutAToastAndNothingOpensAfterIt() {
+		NetworkInfo network = connectivity().getActiveNetworkInfo();
+		for (int path = 0; path < 3; path++) {
+			// Offline, online with no fill, online with a fill.
+			shadowOf(connectivity()).setActiveNetworkInfo(path == 0 ? null : network);
+			InterstitialAd.fillForTest(path == 2);
+			// Offline, the timer still runs once the splash shows and a frame has attached its
+			// window, which turns back's key up into onBackPressed. The stand-in's ad answers as
+			// soon as the splash shows, so there back comes before that.
+			Loadad splash = path == 0 ? launch() : Robolectric.buildActivity(Loadad.class).create().start().resume().get();
+			if (path == 0)
+				after(16);
+			splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			after(2000);
+			assertTrue(splash.isFinishing());
+			assertNull(shadowOf(splash).getNextStartedActivity());
+		}
+		assertNull(ShadowToast.getLatestToast());
+	}
 
+	@Test
+	public void volumeOrFocusHideTheBarsAgain() {
+		Loadad splash = launch();
 		View decor = splash.getWindow().getDecorView();
 		decor.setSystemUiVisibility(0);
 		splash.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));

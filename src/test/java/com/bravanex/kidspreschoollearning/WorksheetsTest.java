@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Paint;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -17,12 +18,14 @@ import android.widget.ImageView;
 import com.simplify.ink.InkView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -152,15 +155,24 @@ public class WorksheetsTest {
 	}
 
 	@Test
-	public void speakerPlaysTheSheetOnScreen() {
+	public void speakerPlaysTheSheetOnScreenAndReleasesEachPlayer() {
 		for (int set = 1; set <= 3; set++) {
-			Worksheets sheet = open(set, 2);
+			ActivityController<Worksheets> screen = Robolectric.buildActivity(Worksheets.class, tap(sheetList(set), 2)).setup();
+			Worksheets sheet = screen.get();
 			int[][] audio = { sheet.alphabet_audio, sheet.numbers_audio, sheet.varnmala_audio };
 			click(sheet, R.id.btn_speaker);
-			assertPlays(sheet.mp, audio[set - 1][2]);
+			MediaPlayer first = sheet.mp;
+			assertPlays(first, audio[set - 1][2]);
 			click(sheet, R.id.btn_next);
 			click(sheet, R.id.btn_speaker);
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 			assertPlays(sheet.mp, audio[set - 1][3]);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(sheet.mp).getState());
+			click(sheet, R.id.btn_speaker);
+			assertPlays(sheet.mp, audio[set - 1][3]);
+			screen.destroy();
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(sheet.mp).getState());
 		}
 	}
 
