@@ -48,7 +48,7 @@ public class LoadadTest {
 		return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 	}
 
-	private static void after(long millis) {
+	static void after(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 

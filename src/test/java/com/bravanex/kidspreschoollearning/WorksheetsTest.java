@@ -1,5 +1,6 @@
 package com.bravanex.kidspreschoollearning;
 
+import static com.bravanex.kidspreschoollearning.LoadadTest.after;
 import static com.bravanex.kidspreschoollearning.ScreensTest.sheetList;
 import static com.bravanex.kidspreschoollearning.ScreensTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Paint;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import com.simplify.ink.InkView;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -167,7 +166,7 @@ public class WorksheetsTest {
 			click(sheet, R.id.btn_speaker);
 			assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 			assertPlays(sheet.mp, audio[set - 1][3]);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			after(500);
 			assertEquals(ShadowMediaPlayer.State.END, shadowOf(sheet.mp).getState());
 			click(sheet, R.id.btn_speaker);
 			assertPlays(sheet.mp, audio[set - 1][3]);
