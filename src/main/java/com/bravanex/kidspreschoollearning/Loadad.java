@@ -61,7 +61,7 @@ public class Loadad extends Activity {
 						| getWindow().getDecorView().SYSTEM_UI_FLAG_HIDE_NAVIGATION
 						| getWindow().getDecorView().SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-		img = (ImageView) findViewById(R.id.rotimg);
+		img = findViewById(R.id.rotimg);
 		RotateAnimation rotate = new RotateAnimation(0f, 360f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);

@@ -47,7 +47,7 @@ public class LoadadBtnClick extends Activity {
 				);
 		
 		
-		img = (ImageView) findViewById(R.id.rotimg);
+		img = findViewById(R.id.rotimg);
 		RotateAnimation rotate= new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		
 		rotate.setDuration(2000);

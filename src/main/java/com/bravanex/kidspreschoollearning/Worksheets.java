@@ -177,10 +177,10 @@ public class Worksheets extends Activity implements View.OnClickListener {
 		value_position =extras.getInt("pos");
 		modifid_position = value_position;
 		//**************************************Variables Declaration**************************************
-		practice_worksheet_layout=(LinearLayout)findViewById(R.id.practice_sheet);
-		practice = (ImageView) findViewById(R.id.practice_img);
-		learn = (ImageView) findViewById(R.id.learn_img);
-		ink = (InkView) findViewById(R.id.ink);	
+		practice_worksheet_layout=findViewById(R.id.practice_sheet);
+		practice = findViewById(R.id.practice_img);
+		learn = findViewById(R.id.learn_img);
+		ink = findViewById(R.id.ink);	
 		// Any value of Menu.ADVariable other than 1, 2 or 3 sets no images here, and previous/next
 		// then never change the sheet.
 		if(Menu.ADVariable==1)
@@ -203,22 +203,22 @@ public class Worksheets extends Activity implements View.OnClickListener {
 		// Equal minimum and maximum give a fixed 6-pixel stroke whatever the drawing speed.
 		ink.setMinStrokeWidth(6);
 		ink.setMaxStrokeWidth(6);
-		white_btn = (Button) findViewById(R.id.white);
-		red_btn = (Button) findViewById(R.id.red);
-		yellow_btn = (Button) findViewById(R.id.yellow);
-		purple_btn = (Button) findViewById(R.id.purple);
-		pink_btn = (Button) findViewById(R.id.pink);
-		orange_btn = (Button) findViewById(R.id.orange);
-		green_btn = (Button) findViewById(R.id.green);
-		brown_btn = (Button) findViewById(R.id.brown);
-		blue_btn = (Button) findViewById(R.id.blue);
-		black_btn = (Button) findViewById(R.id.black);
-		pre_btn = (ImageButton) findViewById(R.id.btn_previous);
-		next_btn = (ImageButton) findViewById(R.id.btn_next);
-		repeat_button = (ImageButton) findViewById(R.id.btn_repeat);
-		home_btn = (ImageButton) findViewById(R.id.btn_home);
-		menu_btn = (ImageButton) findViewById(R.id.btn_menu);
-		speak_btn = (ImageButton) findViewById(R.id.btn_speaker);
+		white_btn = findViewById(R.id.white);
+		red_btn = findViewById(R.id.red);
+		yellow_btn = findViewById(R.id.yellow);
+		purple_btn = findViewById(R.id.purple);
+		pink_btn = findViewById(R.id.pink);
+		orange_btn = findViewById(R.id.orange);
+		green_btn = findViewById(R.id.green);
+		brown_btn = findViewById(R.id.brown);
+		blue_btn = findViewById(R.id.blue);
+		black_btn = findViewById(R.id.black);
+		pre_btn = findViewById(R.id.btn_previous);
+		next_btn = findViewById(R.id.btn_next);
+		repeat_button = findViewById(R.id.btn_repeat);
+		home_btn = findViewById(R.id.btn_home);
+		menu_btn = findViewById(R.id.btn_menu);
+		speak_btn = findViewById(R.id.btn_speaker);
 		//***************************************Variables Implementation******************************
 		white_btn.setOnClickListener(this);
 		red_btn.setOnClickListener(this);
